@@ -60,14 +60,12 @@ public class MinecraftClientAttackMixin {
             class_243 camera = player.method_5836(1.0F);
             class_243 rotation = player.method_5828(1.0F);
             double reachDistance = client.field_1761.method_2904();
-            // reachEnd is computed from the reach before the 6.0 override below, so only the box
-            // and the distance bound see that override.
-            class_243 reachEnd = camera.method_1031(rotation.field_1352 * reachDistance, rotation.field_1351 * reachDistance, rotation.field_1350 * reachDistance);
             double maxX = reachDistance;
             if (client.field_1761.method_2926()) {
                 maxX = 6.0D;
                 reachDistance = maxX;
             }
+            class_243 reachEnd = camera.method_1031(rotation.field_1352 * reachDistance, rotation.field_1351 * reachDistance, rotation.field_1350 * reachDistance);
 
             // maxX is a squared distance from here on, so a reach of 6 gives a bound of 36.
             maxX *= maxX;

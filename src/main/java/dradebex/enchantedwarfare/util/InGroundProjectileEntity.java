@@ -1,0 +1,5 @@
+package dradebex.enchantedwarfare.util;
+
+public interface InGroundProjectileEntity {
+    boolean warfare$inGround();
+}

@@ -1,0 +1,5 @@
+package dradebex.enchantedwarfare.util;
+
+public interface ScheduledProjectileEntity {
+    void warfare$setScheduledForDeath(boolean set);
+}

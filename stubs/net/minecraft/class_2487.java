@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's NbtCompound.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2487 {
+    public final Map<String, Integer> ints = new HashMap<>();
+
+    public int method_10550(String key) { return ints.getOrDefault(key, 0); }
+}
