@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's PersistentProjectileEntity: it flies, sticks in a solid block and falls once freed.
+// Stand-in for Minecraft's PersistentProjectileEntity: flies, sticks in a block, falls when freed.
 package net.minecraft;
 
 public class class_1665 extends class_1676 {
     protected boolean field_7588;
-    public boolean noClip;
+    boolean noClip;
 
-    public class_1665(class_1937 world, class_243 pos) { super(world, pos); }
     public boolean method_7441() { return noClip; }
     protected class_1799 method_7445() { return new class_1799("arrow"); }
     private boolean shouldFall() { return field_7588 && world.method_8320(class_2338.method_49638(pos)).method_26215(); }

@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1676 extends class_1297 {
     public class_1297 owner;
 
-    public class_1676(class_1937 world, class_243 pos) { super(world, pos); width = height = 0.5F; }
+    { width = height = 0.5F; }
+
     public class_1297 method_24921() { return owner; }
 }

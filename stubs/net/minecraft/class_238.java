@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Optional;
 
 public class class_238 {
-    public final double minX, minY, minZ, maxX, maxY, maxZ;
+    final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public class_238(double x1, double y1, double z1, double x2, double y2, double z2) { minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2); maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2); }
     public class_238(class_243 from, class_243 to) { this(from.field_1352, from.field_1351, from.field_1350, to.field_1352, to.field_1351, to.field_1350); }
@@ -14,14 +14,12 @@ public class class_238 {
     public boolean method_994(class_238 other) { return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ; }
 
     public Optional<class_243> method_992(class_243 from, class_243 to) {
-        double[] start = {from.field_1352, from.field_1351, from.field_1350}, delta = {to.field_1352 - start[0], to.field_1351 - start[1], to.field_1350 - start[2]};
-        double[] low = {minX, minY, minZ}, high = {maxX, maxY, maxZ};
         double enter = 0, exit = 1;
-        for (int axis = 0; axis < 3; axis++) {
-            double toLow = (low[axis] - start[axis]) / delta[axis], toHigh = (high[axis] - start[axis]) / delta[axis];
-            enter = Math.max(enter, Math.min(toLow, toHigh));
-            exit = Math.min(exit, Math.max(toLow, toHigh));
+        for (double[] axis : new double[][] {{from.field_1352, to.field_1352, minX, maxX}, {from.field_1351, to.field_1351, minY, maxY}, {from.field_1350, to.field_1350, minZ, maxZ}}) {
+            double toMin = (axis[2] - axis[0]) / (axis[1] - axis[0]), toMax = (axis[3] - axis[0]) / (axis[1] - axis[0]);
+            enter = Math.max(enter, Math.min(toMin, toMax));
+            exit = Math.min(exit, Math.max(toMin, toMax));
         }
-        return enter <= exit ? Optional.of(from.method_1031(delta[0] * enter, delta[1] * enter, delta[2] * enter)) : Optional.empty();
+        return enter > exit ? Optional.empty() : Optional.of(from.method_1021(1 - enter).method_1031(to.field_1352 * enter, to.field_1351 * enter, to.field_1350 * enter));
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2487 {
-    public final Map<String, Integer> ints = new HashMap<>();
+    final Map<String, Integer> ints = new HashMap<>();
 
     public int method_10550(String key) { return ints.getOrDefault(key, 0); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
-public class class_746 extends class_1657 {
-    public class_746(class_1937 world, class_243 pos) { super(world, pos); }
-}
+public class class_746 extends class_1657 {}

@@ -10,10 +10,9 @@ import net.minecraft.class_3966;
 
 public class ClientAttackHelper {
     public static void startAttacking(DefaultedAttackType type, class_1657 player) {
-        class_310 client = class_310.method_1551();
         player.method_6104(class_1268.field_5808);
-        if (client.field_1765 instanceof class_3966 entityHitResult) {
-            client.field_1761.method_2918(player, entityHitResult.method_17782());
+        if (class_310.method_1551().field_1765 instanceof class_3966 entityHitResult) {
+            class_310.method_1551().field_1761.method_2918(player, entityHitResult.method_17782());
         }
     }
 
@@ -25,7 +24,6 @@ public class ClientAttackHelper {
         startAttacking(type, player);
     }
 
-    // Knocks the projectile back the way it came.
     public static void processProjectile(class_1657 player, class_1676 projectile) {
         projectile.method_18799(projectile.method_18798().method_1021(-1.0D));
     }

@@ -1,11 +1,9 @@
-// Stand-in for Fabric API's ClientPlayNetworking: no server runs here, so what is sent stays in sent.
+// Stand-in for Fabric API's ClientPlayNetworking: no server runs here, so sent keeps what is sent.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
+import net.minecraft.*;
 
 public class ClientPlayNetworking {
     public static final Map<class_2960, class_2540> sent = new HashMap<>();
