@@ -4,7 +4,5 @@ package net.minecraft;
 public class class_1676 extends class_1297 {
     public class_1297 owner;
 
-    { width = height = 0.5F; }
-
     public class_1297 method_24921() { return owner; }
 }

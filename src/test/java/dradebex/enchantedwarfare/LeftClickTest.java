@@ -71,5 +71,7 @@ class LeftClickTest {
         trident.method_33574(new class_243(0, 1.4, 5.5));
         click(air);
         assertEquals(0.88, trident.method_18798().field_1350);
+        new class_1676();
+        click(air);
     }
 }

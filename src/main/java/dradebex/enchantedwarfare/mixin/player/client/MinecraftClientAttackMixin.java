@@ -83,7 +83,7 @@ public class MinecraftClientAttackMixin {
             // A projectile under the ray takes priority: none of the hit-type handling below runs,
             // and false is returned.
             if (entityHitResult != null && entityHitResult.method_17782() instanceof class_1676 proj) {
-                if (((InGroundProjectileEntity)proj).warfare$inGround()) {
+                if (proj instanceof InGroundProjectileEntity grounded && grounded.warfare$inGround()) {
                     if (entityHitResult.method_17782() instanceof class_1685 trident) {
                         // Pickup needs any one of three conditions, one being that this player is
                         // the trident's owner.
@@ -196,7 +196,8 @@ public class MinecraftClientAttackMixin {
         // In reverted mode this runs on every call, even when the swing check above failed.
         if (revertProjectileLogic)
             player.method_6104(class_1268.field_5808);
-        cir.setReturnValue(false);
+        if (!cir.isCancelled())
+            cir.setReturnValue(false);
     }
     @Unique
     private boolean tryAttacking(class_310 client, DefaultedAttackType type, class_1657 player) {
