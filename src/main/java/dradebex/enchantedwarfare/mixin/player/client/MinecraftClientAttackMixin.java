@@ -47,12 +47,11 @@ public class MinecraftClientAttackMixin {
     private void doAttack(CallbackInfoReturnable<Boolean> cir) {
         class_310 client = (class_310)(Object)this;
         class_746 player = client.field_1724;
-        IEntityDataSaver pData = (IEntityDataSaver) player;
         boolean revertProjectileLogic = WarfareConfigs.config.revertAttackChanges;
 
         // All attack logic is skipped while the stored "swing_progress" value is anything other
         // than 0.
-        if (client.field_1765 != null && pData.getPersistentData().method_10550("swing_progress") == 0) {
+        if (client.field_1765 != null && ((IEntityDataSaver) player).getPersistentData().method_10550("swing_progress") == 0) {
 
 
             DefaultedAttackType type = WeaponRegistry.getType(AttackHelper.getHeldItem(player));
@@ -84,7 +83,7 @@ public class MinecraftClientAttackMixin {
             // and false is returned.
             if (entityHitResult != null && entityHitResult.method_17782() instanceof class_1676 proj) {
                 if (proj instanceof InGroundProjectileEntity grounded && grounded.warfare$inGround()) {
-                    if (entityHitResult.method_17782() instanceof class_1685 trident) {
+                    if (proj instanceof class_1685 trident) {
                         // Pickup needs any one of three conditions, one being that this player is
                         // the trident's owner.
                         if (player.method_31549().field_7477 || trident.method_7441() || trident.method_24921() == player) {
@@ -100,7 +99,7 @@ public class MinecraftClientAttackMixin {
                         }
                     }
                 } else {
-                    ClientAttackHelper.processProjectile(client.field_1724, proj);
+                    ClientAttackHelper.processProjectile(player, proj);
                 }
                 // This runs for any projectile hit, including one in the ground that was not
                 // picked up.
