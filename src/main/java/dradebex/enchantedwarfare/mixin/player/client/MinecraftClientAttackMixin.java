@@ -47,7 +47,7 @@ public class MinecraftClientAttackMixin {
     private void doAttack(CallbackInfoReturnable<Boolean> cir) {
         class_310 client = (class_310)(Object)this;
         class_746 player = client.field_1724;
-        boolean revertProjectileLogic = WarfareConfigs.config.revertAttackChanges;
+        boolean revertAttackChanges = WarfareConfigs.config.revertAttackChanges;
 
         // All attack logic is skipped while the stored "swing_progress" value is anything other
         // than 0.
@@ -59,24 +59,24 @@ public class MinecraftClientAttackMixin {
             class_243 camera = player.method_5836(1.0F);
             class_243 rotation = player.method_5828(1.0F);
             double reachDistance = client.field_1761.method_2904();
-            double maxX = reachDistance;
+            double maxDistance = reachDistance;
             if (client.field_1761.method_2926()) {
-                maxX = 6.0D;
-                reachDistance = maxX;
+                maxDistance = 6.0D;
+                reachDistance = maxDistance;
             }
             class_243 reachEnd = camera.method_1031(rotation.field_1352 * reachDistance, rotation.field_1351 * reachDistance, rotation.field_1350 * reachDistance);
 
-            // maxX is a squared distance from here on, so a reach of 6 gives a bound of 36.
-            maxX *= maxX;
+            // maxDistance is a squared distance from here on, so a reach of 6 gives a bound of 36.
+            maxDistance *= maxDistance;
             if (client.field_1765 != null) {
-                maxX = client.field_1765.method_17784().method_1025(camera);
+                maxDistance = client.field_1765.method_17784().method_1025(camera);
             }
 
             class_238 box = player.method_5829().method_18804(rotation.method_1021(reachDistance)).method_1009(1.0D, 1.0D, 1.0D);
             // Entities for which method_7325 returns true are excluded from the ray test.
-            class_3966 entityHitResult = MathHelper.raycast(client.method_1560(), camera, reachEnd, box, (entityx) -> {
-                return !entityx.method_7325();
-            }, maxX);
+            class_3966 entityHitResult = MathHelper.raycast(client.method_1560(), camera, reachEnd, box, (entity) -> {
+                return !entity.method_7325();
+            }, maxDistance);
 
 
             // A projectile under the ray takes priority: none of the hit-type handling below runs,
@@ -112,7 +112,7 @@ public class MinecraftClientAttackMixin {
 
             // The default mode always uses startAttacking. The reverted mode tries the in-air and
             // jumping attacks first.
-            if (!revertProjectileLogic) {
+            if (!revertAttackChanges) {
 
                 switch (client.field_1765.method_17783()) {
                     case field_1331 -> {
@@ -193,7 +193,7 @@ public class MinecraftClientAttackMixin {
         }
 
         // In reverted mode this runs on every call, even when the swing check above failed.
-        if (revertProjectileLogic)
+        if (revertAttackChanges)
             player.method_6104(class_1268.field_5808);
         if (!cir.isCancelled())
             cir.setReturnValue(false);
