@@ -64,7 +64,7 @@ public class PersistentProjectileEntityMixin implements ScheduledProjectileEntit
         }
     }
     @Inject(method = "tick()V", at = @At(value = "TAIL"), cancellable = true)
-    public void tick(CallbackInfo ci) {
+    public void tickTAIL(CallbackInfo ci) {
 
         class_1665 entity = (class_1665)(Object)this;
 
